@@ -2,7 +2,10 @@ package com.pelveren.impossiblecardriving.Mania;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.view.ContextThemeWrapper;
 import org.junit.Test;
@@ -14,6 +17,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	Context context = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void startsThroughTheLauncherActivity() throws Exception {
+		PackageManager pm = context.getPackageManager();
+		Intent launch = pm.getLaunchIntentForPackage(context.getPackageName());
+		Activity a = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+		assertEquals(context.getString(R.string.app_name), a.getTitle());
+		assertEquals(R.style.UnityThemeSelector, pm.getActivityInfo(a.getComponentName(), 0).getThemeResource());
+		assertEquals(R.drawable.app_icon, a.getApplicationInfo().icon);
+		assertEquals(R.drawable.app_banner, a.getApplicationInfo().banner);
+		assertEquals(context.getResources().getInteger(R.integer.google_play_services_version),
+				pm.getApplicationInfo(a.getPackageName(), PackageManager.GET_META_DATA).metaData.getInt("com.google.android.gms.version"));
+	}
 
 	@Test
 	public void everyIdOfBothRClassesNamesItsResource() throws Exception {
