@@ -35,8 +35,8 @@ public class AppTest {
 	public void everyIdOfBothRClassesNamesItsResource() throws Exception {
 		for (Class<?> r : new Class<?>[] { R.class, com.unity3d.ads.R.class })
 			for (Class<?> type : r.getClasses())
-				for (java.lang.reflect.Field f : type.getFields())
-					if (!type.getSimpleName().equals("styleable"))
+				if (!type.getSimpleName().equals("styleable"))
+					for (java.lang.reflect.Field f : type.getFields())
 						assertEquals(type.getSimpleName() + "/" + f.getName(), context.getResources().getResourceName(f.getInt(null)).split(":")[1].replace('.', '_'));
 	}
 
